@@ -1,0 +1,10 @@
+// Stand-in for the crankedutils library.
+package net.selvalor.crankedutils.utils;
+
+import org.bukkit.ChatColor;
+
+public class CC {
+    public static String translate(String text) {
+        return ChatColor.translateAlternateColorCodes('&', text);
+    }
+}
