@@ -106,7 +106,7 @@ public class CaptchaInventory {
     }
 
     private void setupFinalMaterial() {
-        if (!this.player.getOpenInventory().getTopInventory().getName().contains("Click the")) return;
+        if (!this.captchaInventory.getTitle().contains("Click the")) return;
         // Six rows give 54 slots, so the index is 0 to 53.
         this.captchaInventory.setItem(new Random().nextInt(captchaInventory.getInventory().getContents().length),
                 new GuiItem(materialToClick, event -> {
@@ -119,7 +119,7 @@ public class CaptchaInventory {
     }
 
     private void setupRandomMaterials() {
-        if (!this.player.getOpenInventory().getTopInventory().getName().contains("Click the")) return;
+        if (!this.captchaInventory.getTitle().contains("Click the")) return;
         // addItem takes the first free slot, so 54 iterations fill the whole grid.
         for (int i = 0; i < captchaInventory.getInventory().getContents().length; i++) {
             Material material = generateRandomMaterial();
