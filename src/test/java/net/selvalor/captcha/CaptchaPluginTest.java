@@ -2,8 +2,6 @@ package net.selvalor.captcha;
 
 import static org.junit.Assert.*;
 
-import net.selvalor.captcha.inventory.CaptchaInventory;
-
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
@@ -68,10 +66,12 @@ public class CaptchaPluginTest {
         steve.click(slot(steve, true));
         assertNull(steve.getOpenInventory());
         assertEquals(0, CaptchaAPI.getAmountOfInventoriesOpened(steve));
+        CaptchaAPI.forceCaptchaForPlayer(steve);
         for (int i = 0; i < 5; i++)
             CaptchaAPI.incrementInventoriesOpened(steve);
-        new CaptchaInventory(steve);
-        assertEquals("kicked: \u00a74\u00a7lLucifier \u00a78- \u00a7cAuto Grinding", last(steve));
+        for (int i = 0; i < 10; i++)
+            steve.click(slot(steve, false));
+        assertTrue(steve.shown.contains("kicked: \u00a74\u00a7lLucifier \u00a78- \u00a7cAuto Grinding"));
         assertEquals(0, CaptchaAPI.getAmountOfInventoriesOpened(steve));
     }
 

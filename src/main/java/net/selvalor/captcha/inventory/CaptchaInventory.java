@@ -145,13 +145,15 @@ public class CaptchaInventory {
         errors++;
         // On the tenth wrong click this captcha is replaced and the count goes up. The new
         // instance is built before the increment, so its kick check sees the count from before
-        // this swap. The kick therefore comes on the captcha built after the fifth swap.
+        // this swap. The kick therefore comes on the captcha built after the fifth swap, and the
+        // count it resets is not raised again.
         if (errors >= 10) {
             clickSuccess = true;
             player.closeInventory();
+            boolean kicked = CaptchaAPI.getAmountOfInventoriesOpened(player) >= 5;
             CaptchaInventory captchaInventory = new CaptchaInventory(player);
             captchaInventory.getCaptchaInventory().open(player);
-            CaptchaAPI.incrementInventoriesOpened(player);
+            if (!kicked) CaptchaAPI.incrementInventoriesOpened(player);
         }
         player.playSound(player.getLocation(), Sound.ANVIL_LAND, 1, 1);
     }
