@@ -161,8 +161,7 @@ public class CaptchaInventory {
     private Material generateRandomMaterial() {
         // Uniform over 36 entries with repeats allowed, so the target type may appear in several
         // slots.
-        int pick = new Random().nextInt(validMaterials.length);
-        return validMaterials[pick];
+        return validMaterials[new Random().nextInt(validMaterials.length)];
     }
 
 }
