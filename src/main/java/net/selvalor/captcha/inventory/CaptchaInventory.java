@@ -91,14 +91,14 @@ public class CaptchaInventory {
         // Clicks are cancelled by default so items stay in the GUI.
         captchaInventory.setDefaultClickAction(event -> event.setCancelled(true));
         // Reopen the captcha on the next tick unless it was solved
-        captchaInventory.setCloseGuiAction((inventoryCloseEvent -> {
+        captchaInventory.setCloseGuiAction(inventoryCloseEvent -> {
             if (clickSuccess) return;
             // Reopening is deferred by one tick, outside the close event handling.
             Bukkit.getScheduler().runTaskLater(CaptchaPlugin.getInstance(), () -> {
                 player.closeInventory();
                 captchaInventory.open(player);
             }, 1);
-        }));
+        });
         setupRandomMaterials();
         // Runs after filling, so the target overwrites one slot and at least one matching item
         // always exists.
