@@ -41,7 +41,7 @@ public class AdminCaptchaCommand extends CommandBase {
      */
     @SubCommand("force")
     @Permission("captcha.force")
-    @WrongUsage(value = "&c/acaptcha force <player>")
+    @WrongUsage("&c/acaptcha force <player>")
     public void forceCaptchaCommand(CommandSender commandSender, Player player) {
         CaptchaInventory captchaInventory = new CaptchaInventory(player);
         captchaInventory.getCaptchaInventory().open(player);
